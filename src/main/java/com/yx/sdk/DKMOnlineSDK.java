@@ -34,6 +34,7 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 	private JSONObject mLoginData;
 	private UserExtraData extraData;
 	private PayParams mParams;
+	private HashMap<Object, PayParams> orders = new HashMap<>();
 	private ExitIAPListener exitIAPListener;
 	private final String sdkname = "dkm";
 
@@ -126,9 +127,7 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 						data.optString("extension");
 						LogUtil.iT(TAG, "支付成功：" + "cpOrderNo:" + cpOrderNo);
 						LogUtil.iT(TAG, "支付成功：" + "orderNo:" + orderNo);
-						// Reports the most recent pay() parameters, not the order named in the
-						// callback data.
-						onPaySuccess(mParams);
+						onPaySuccess(orders.remove(cpOrderNo));
 
 					} catch (Exception e) {
 
@@ -231,10 +230,9 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 
 	@Override
 	public void pay(PayParams mParams) {
-		// Kept for parseOrderInfo and the payment callbacks; a second pay() before these finish
-		// overwrites it.
 		this.mParams = mParams;
 		RequestBean requestBean = RequestParamUtil.getPayRequesBeanBySdkName(sdkname,141, mParams);
+		orders.put(requestBean, mParams);
 		new YXSDKAdapter.GetOrderHttpAsyncTask(mContext, requestBean).execute(requestBean);
 	}
 
@@ -243,6 +241,8 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 			HashMap<String, String> hashMap) {
 		String orderId = hashMap.get("orderId");
 		String callBackUrl = hashMap.get("callBackUrl");
+		PayParams mParams = orders.remove(requestBean);
+		orders.put(orderId, mParams);
 		// Scales the price by one hundredth in float: 600 becomes about 6.0.
 		float price = mParams.getPrice() * 0.01f;
 		LogUtil.iT(TAG, "orderId:" + orderId);

@@ -128,12 +128,12 @@ public class DKMOnlineSDKTest {
 	}
 
 	@Test
-	public void payGetsOrderThenPaysThroughChannel() {
+	public void payGetsOrderThenPaysThroughChannel() throws Exception {
 		report(0);
 		pay(600);
 		assertTrue(channel("pay").get(0).matches("pay\\[\\{cpBill=(YX\\d+), productId=p, productName=gems, productDesc=gems, serverId=s, serverName=S, roleId=r, roleName=Hero, roleLevel=12, price=6.0, extension=\\1\\}\\]"));
 		assertEquals("pay failure 11_支付失败", last());
-		answer(9, null, null);
+		AkSDK.getInstance().answer(9, new JSONObject("{cpOrderNo: " + channel("pay").get(0).split("[=,]")[1] + "}"));
 		assertEquals("pay success p", last());
 		answer(10, null, null);
 		assertTrue(YXServer.EVENTS.contains("406,141,p"));
