@@ -229,10 +229,10 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 	}
 
 	@Override
-	public void pay(PayParams mParams) {
-		this.mParams = mParams;
-		RequestBean requestBean = RequestParamUtil.getPayRequesBeanBySdkName(sdkname,141, mParams);
-		orders.put(requestBean, mParams);
+	public void pay(PayParams params) {
+		this.mParams = params;
+		RequestBean requestBean = RequestParamUtil.getPayRequesBeanBySdkName(sdkname,141, params);
+		orders.put(requestBean, params);
 		new YXSDKAdapter.GetOrderHttpAsyncTask(mContext, requestBean).execute(requestBean);
 	}
 
@@ -241,18 +241,18 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 			HashMap<String, String> hashMap) {
 		String orderId = hashMap.get("orderId");
 		String callBackUrl = hashMap.get("callBackUrl");
-		PayParams mParams = orders.remove(requestBean);
-		orders.put(orderId, mParams);
+		PayParams params = orders.remove(requestBean);
+		orders.put(orderId, params);
 		// Scales the price by one hundredth in float: 600 becomes about 6.0.
-		float price = mParams.getPrice() * 0.01f;
+		float price = params.getPrice() * 0.01f;
 		LogUtil.iT(TAG, "orderId:" + orderId);
 		LogUtil.iT(TAG, "callBackUrl:" + callBackUrl);
 		LogUtil.iT(TAG, "price:" + price);
 		AkPayParam akPayParam = new AkPayParam();
 		akPayParam.setCpBill(orderId); // 设置订单ID
-		akPayParam.setProductId(mParams.getProductId()); // 设置产品ID
-		akPayParam.setProductName(mParams.getProductName()); // 设置产品名称
-		akPayParam.setProductDesc(mParams.getProductName()); // 设置产品描述
+		akPayParam.setProductId(params.getProductId()); // 设置产品ID
+		akPayParam.setProductName(params.getProductName()); // 设置产品名称
+		akPayParam.setProductDesc(params.getProductName()); // 设置产品描述
 		// Needs submitExtraData to have run before paying, or extraData is null here.
 		akPayParam.setServerId(extraData.getServerID()); // 设置服务器id
 		akPayParam.setServerName(extraData.getServerName()); // 设置服务器名
