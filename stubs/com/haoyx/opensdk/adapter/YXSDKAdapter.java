@@ -26,7 +26,7 @@ public abstract class YXSDKAdapter {
 
 	public abstract void submitExtraData(UserExtraData extraData);
 
-	public abstract void parseOrderInfo(RequestBean requestBean, HashMap<String, String> hashMap);
+	public abstract void parseOrderInfo(RequestBean requestBean, HashMap<String, String> orderInfo);
 
 	protected abstract void onLoginSuccess();
 

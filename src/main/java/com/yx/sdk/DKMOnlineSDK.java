@@ -238,9 +238,9 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 
 	@Override
 	public void parseOrderInfo(RequestBean requestBean,
-			HashMap<String, String> hashMap) {
-		String orderId = hashMap.get("orderId");
-		String callBackUrl = hashMap.get("callBackUrl");
+			HashMap<String, String> orderInfo) {
+		String orderId = orderInfo.get("orderId");
+		String callBackUrl = orderInfo.get("callBackUrl");
 		PayParams params = orders.remove(requestBean);
 		orders.put(orderId, params);
 		// Scales the price by one hundredth in float: 600 becomes about 6.0.
