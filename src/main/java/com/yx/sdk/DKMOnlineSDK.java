@@ -191,7 +191,7 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 	 * @param resultObj 渠道返回的登录数据
 	 */
 	private void loginToCKServer(JSONObject resultObj) {
-		JSONObject jsonObject = new JSONObject();
+		JSONObject user = new JSONObject();
 		try {
 			// All three keys are read before any is put, so a missing key leaves the object empty
 			// and the empty request is still sent.
@@ -200,14 +200,14 @@ public class DKMOnlineSDK extends YXSDKAdapter {
 			String token = resultObj.getString("token");
 			LogUtil.iT(TAG, "userid:" + userid);
 			LogUtil.iT(TAG, "account:" + account);
-			jsonObject.put("userid", userid);
-			jsonObject.put("token", token);
-			jsonObject.put("account", account);
+			user.put("userid", userid);
+			user.put("token", token);
+			user.put("account", account);
 		} catch (JSONException e) {
 			e.printStackTrace();
 		}
 		final RequestBean requestBean = RequestParamUtil
-				.getLoginRequesBeanBySdkName(jsonObject, sdkname);
+				.getLoginRequesBeanBySdkName(user, sdkname);
 		new YXSDKAdapter.LoginHttpAsyncTask(mContext).execute(requestBean);
 	}
 
